@@ -2,6 +2,7 @@ package client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -109,7 +110,7 @@ public class ImageTest
 			.collect(Collectors.toList());
 		assertEquals(18, logged.size());
 		assertTrue(logged.contains("column index not found: picasa_id"));
-		assertTrue(!logged.contains("column index not found: title"));
+		assertFalse(logged.contains("column index not found: title"));
 	}
 
 	@Test
